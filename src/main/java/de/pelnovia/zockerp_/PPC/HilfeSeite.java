@@ -199,9 +199,7 @@ public class HilfeSeite implements CommandExecutor {
 
 		}
 		
-		// Returning false makes Bukkit also send the command's usage text from the plugin
-		// description, after every invocation.
-		return false;
+		return true;
 	}
 
 }
