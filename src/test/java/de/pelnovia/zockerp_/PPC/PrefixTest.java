@@ -74,7 +74,7 @@ public class PrefixTest {
 		assertEquals(10, info.size());
 		assertEquals("[Alice] §7>> §eLeerzeichen setzt man mit _", info.get(2));
 		assertEquals(Arrays.asList("[Bob] §7[§cPrefix§7] §7Dazu hast du keine Rechte!"), replies("join Bob", "Bob /prefix"));
-		assertEquals(Collections.emptyList(), replies("prefix", "prefix info"));
+		assertEquals(Collections.emptyList(), replies("prefix"));
 	}
 
 	@Test

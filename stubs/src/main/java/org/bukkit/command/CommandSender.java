@@ -18,9 +18,4 @@ public class CommandSender {
 	public void sendMessage(String message) {
 		out.println(message);
 	}
-
-	/** The console may do everything. */
-	public boolean hasPermission(String permission) {
-		return true;
-	}
 }

@@ -32,7 +32,6 @@ public class Player extends CommandSender {
 		super.sendMessage("[" + name + "] " + message);
 	}
 
-	@Override
 	public boolean hasPermission(String permission) {
 		return permissions.contains(permission);
 	}
