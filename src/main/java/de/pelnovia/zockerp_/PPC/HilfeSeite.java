@@ -57,12 +57,12 @@ public class HilfeSeite implements CommandExecutor {
 								String korrigiert="";
 								
 								for (int i = 3; i < args.length; i++) {
-									korrigiert = args[i].replace("&", "§");
+									korrigiert = korrigiert + args[i].replace("&", "§") + " ";
 								}
 
-								// Underscores stand for spaces and & for colour codes. For
-								// example, "&4Admin_|_" becomes "§4Admin | ", and the trim below
-								// drops the trailing space.
+								// The words are joined with spaces; underscores stand for spaces
+								// and & for colour codes. For example, "&4Admin_|_" becomes
+								// "§4Admin | ", and the trim below drops the trailing spaces.
 								prefix1 = prefix1 + korrigiert.replace("_", " ");
 
 								prefix1 = prefix1.trim();
