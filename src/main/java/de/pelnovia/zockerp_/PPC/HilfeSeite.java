@@ -52,8 +52,6 @@ public class HilfeSeite implements CommandExecutor {
 										id.equalsIgnoreCase("16") || id.equalsIgnoreCase("17") || id.equalsIgnoreCase("18") || id.equalsIgnoreCase("19") || id.equalsIgnoreCase("20") || 
 										id.equalsIgnoreCase("21") || id.equalsIgnoreCase("22") || id.equalsIgnoreCase("23") || id.equalsIgnoreCase("24") || id.equalsIgnoreCase("25")) {
 								
-								String prefix1 = "";
-								
 								String korrigiert="";
 								
 								for (int i = 3; i < args.length; i++) {
@@ -63,11 +61,7 @@ public class HilfeSeite implements CommandExecutor {
 								// The words are joined with spaces; underscores stand for spaces
 								// and & for colour codes. For example, "&4Admin_|_" becomes
 								// "§4Admin | ", and the trim below drops the trailing spaces.
-								prefix1 = prefix1 + korrigiert.replace("_", " ");
-
-								prefix1 = prefix1.trim();
-								
-								prefix = prefix1;
+								prefix = korrigiert.replace("_", " ").trim();
 								
 								// Stored as Group<id>.Permission and Group<id>.Prefix. The change
 								// takes effect only after a reload, as the info page states.
