@@ -63,7 +63,7 @@ public final class StandInServer {
 			Map<String, Map<String, Object>> commands = (Map<String, Map<String, Object>>) description.get("commands");
 			if (commands != null) {
 				commands.forEach((name, command) -> Bukkit.commands.put(name,
-						new PluginCommand(command == null ? null : (String) command.get("usage"))));
+						new PluginCommand((String) command.get("usage"))));
 			}
 			JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 			plugin.setEnabled(true);

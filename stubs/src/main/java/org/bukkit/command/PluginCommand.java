@@ -9,7 +9,7 @@ public class PluginCommand extends Command {
 	private final String usage;
 	private CommandExecutor executor;
 
-	/** The usage is the one plugin.yml gives, or null. */
+	/** The usage is the one plugin.yml gives. */
 	public PluginCommand(String usage) {
 		this.usage = usage;
 	}
@@ -21,7 +21,7 @@ public class PluginCommand extends Command {
 	/** Runs the executor; when it answers false, the sender gets the usage. */
 	public void execute(CommandSender sender, String label, String[] args) {
 		if (!executor.onCommand(sender, this, label, args)) {
-			sender.sendMessage(usage == null ? "/" + label : usage.replace("<command>", label));
+			sender.sendMessage(usage.replace("<command>", label));
 		}
 	}
 }
